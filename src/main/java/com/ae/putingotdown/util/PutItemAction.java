@@ -1,0 +1,86 @@
+package com.ae.putingotdown.util;
+
+import com.ae.putingotdown.Config;
+import com.ae.putingotdown.block.PlacedIngot;
+import com.ae.putingotdown.block.Register;
+import com.ae.putingotdown.block.TilePlacedItem;
+import com.ae.putingotdown.cap.SingleItemStackHandler;
+
+import javax.annotation.Nonnull;
+
+import net.minecraft.block.BlockState;
+import net.minecraft.block.Blocks;
+import net.minecraft.item.ItemStack;
+import net.minecraft.tileentity.TileEntity;
+import net.minecraft.util.Direction;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
+
+public class PutItemAction {
+
+    /**
+     * When cycled is true, pos is already the target cell; otherwise an UP click places into the
+     * cell above the clicked block.
+     */
+    public static void put(World world, BlockPos pos, Direction face, ItemStack stack, Direction direction, boolean cycled) {
+        TileEntity te = world.func_175625_s(pos);
+        // Not a pile: only a click on the top face starts a new pile; other faces do nothing.
+        if (!(te instanceof TilePlacedItem)) {
+            if (face == Direction.UP) {
+                if (cycled) {
+                    putItemDown(world, pos, stack, direction);
+                } else {
+                    putItemDown(world, pos.func_177984_a(), stack, direction);
+                }
+            }
+            return;
+        }
+        TilePlacedItem tile = (TilePlacedItem) te;
+        SingleItemStackHandler handler = ((TilePlacedItem) te).handler;
+        // Items the pile's handler rejects are left in the hand unchanged.
+        if (!handler.isItemValid(stack))
+            return;
+        int space = handler.getMaxCount() - handler.getStackInSlot().func_190916_E();
+        if (space < 1) {
+            // this pile is full, so stack onto the block above instead
+            put(world, pos.func_177984_a(), Direction.UP, stack, direction, true);
+            return;
+        }
+        putItemIn(stack, tile);
+    }
+
+    private static void putItemDown(@Nonnull World world, @Nonnull BlockPos pos, @Nonnull ItemStack stack, Direction direction) {
+        // -1 means the item is not in the config list; such items are placed only if CAN_ALL_PUT
+        // allows it.
+        int color = Config.test(stack);
+        if(color == -1 && !Config.CAN_ALL_PUT.get())
+            return;
+        // Only places into air, so nothing is overwritten.
+        if (!world.func_180495_p(pos).func_203425_a(Blocks.field_150350_a))
+            return;
+        // One item moves from the hand into the new pile; the copy keeps its NBT.
+        ItemStack cs = stack.func_77946_l();
+        cs.func_190920_e(1);
+        stack.func_190918_g(1);
+        BlockState defaultState = Register.PLACED_INGOT.get().func_176223_P();
+        defaultState = defaultState.func_206870_a(PlacedIngot.DIRECTION, direction);
+        world.func_180501_a(pos, color != -1 ? defaultState.func_206870_a(PlacedIngot.INGOT, true) : defaultState, 1);
+        // The tile can be missing if the block was not placed, so the null check guards that case.
+        TilePlacedItem tile = (TilePlacedItem) world.func_175625_s(pos);
+        if (tile != null) {
+            tile.handler.setStack(cs);
+            tile.setColor(color);
+            // Sends the new stack and colour to clients.
+            world.func_184138_a(tile.func_174877_v(), tile.func_195044_w(), tile.func_195044_w(), 1);
+        }
+    }
+
+    private static void putItemIn(@Nonnull ItemStack stack, @Nonnull TilePlacedItem tile) {
+        // A fresh stack of one drops the held stack's NBT; the hand loses an item only if the
+        // insert fully succeeds.
+        ItemStack stack1 = new ItemStack(stack.func_77973_b(), 1);
+        ItemStack s = tile.handler.insertItem(stack1, false);
+        if (s.func_190926_b())
+            stack.func_190918_g(1);
+    }
+}
