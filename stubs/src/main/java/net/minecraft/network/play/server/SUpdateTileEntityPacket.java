@@ -1,0 +1,23 @@
+// Stand-in for Minecraft 1.16.5, not the game.
+package net.minecraft.network.play.server;
+
+import net.minecraft.nbt.CompoundNBT;
+import net.minecraft.util.math.BlockPos;
+
+public class SUpdateTileEntityPacket {
+    private final BlockPos pos;
+    private final CompoundNBT nbt;
+
+    public SUpdateTileEntityPacket(BlockPos pos, int type, CompoundNBT nbt) {
+        this.pos = pos;
+        this.nbt = nbt;
+    }
+
+    public BlockPos func_179823_a() { // getPos
+        return pos;
+    }
+
+    public CompoundNBT func_148857_g() { // getNbtCompound
+        return nbt;
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for Minecraft 1.16.5, not the game.
+package net.minecraft.tileentity;
+
+import java.util.function.Supplier;
+
+import net.minecraft.block.Block;
+import net.minecraftforge.registries.ForgeRegistryEntry;
+
+// The stand-in's world makes tiles through their blocks, so the factory and blocks are not kept.
+public class TileEntityType<T extends TileEntity> extends ForgeRegistryEntry {
+    private TileEntityType() {
+    }
+
+    public static class Builder<T extends TileEntity> {
+        public static <T extends TileEntity> Builder<T> func_223042_a(Supplier<? extends T> factory, Block... blocks) { // create
+            return new Builder<>();
+        }
+
+        public TileEntityType<T> func_206865_a(Object dataFixerType) { // build
+            return new TileEntityType<>();
+        }
+    }
+}
