@@ -220,11 +220,9 @@ public class SingleItemStackHandler implements IItemHandler, INBTSerializable<Co
         BlockState blockState = world.func_180495_p(tile.func_174877_v());
 
         // 按最大数量分为8档,计算当前堆叠对应的档位
-        int countStep = (getMaxCount() / 8);
-        // Ceiling division into eight steps. Example: maxCount 64 gives a step of 8; count 9 gives
-        // 2, count 16 gives 2, count 0 gives 0.
-        int targetCount = stack.func_190916_E() / countStep + 1;
-        targetCount = stack.func_190916_E() % countStep == 0 ? targetCount - 1 : targetCount;
+        // Ceiling of count * 8 / maxCount, so any maxCount gives eight steps. Example: maxCount 64;
+        // count 9 gives 2, count 16 gives 2, count 0 gives 0.
+        int targetCount = (int) Math.ceil(8.0 * stack.func_190916_E() / getMaxCount());
 
         int stateCount = ((Integer) blockState.func_177229_b(PlacedIngot.COUNT));
         if (stateCount == targetCount) {

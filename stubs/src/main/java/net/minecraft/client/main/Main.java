@@ -43,17 +43,39 @@ import org.lwjgl.glfw.GLFW;
 
 public class Main {
     private static final Map<TileEntityType<?>, TileEntityRenderer<TileEntity>> RENDERERS = new HashMap<>();
-    private static World server;
-    private static ServerPlayerEntity player;
+    private static final IRenderTypeBuffer PRINT = type -> (entry, quad, red, green, blue, light, overlay) -> {
+        double[] m = entry.matrix;
+        System.out.printf("draw %s at %.3f %.3f %.3f colour %.2f %.2f %.2f scale %.3f %.3f %.3f in %s%n", quad.model, m[3], m[7], m[11], red, green, blue,
+                Math.sqrt(m[0] * m[0] + m[4] * m[4] + m[8] * m[8]), Math.sqrt(m[1] * m[1] + m[5] * m[5] + m[9] * m[9]), Math.sqrt(m[2] * m[2] + m[6] * m[6] + m[10] * m[10]), type);
+    };
+    public static World server;
+    public static ServerPlayerEntity player;
 
     public static void main(String[] args) throws Exception {
-        ModLoader.load(true);
-        Item iron = item("iron_ingot", new Item());
-        Item gold = item("gold_ingot", new Item());
-        item("stick", new Item());
-        item("stone", new BlockItem(Blocks.STONE));
-        ItemTags.bind(new ResourceLocation("forge:ingots/iron"), iron);
-        ItemTags.bind(new ResourceLocation("forge:ingots/gold"), gold);
+        start();
+        System.out.println("player stands at 0.5 1 0.5 on a stone floor at y 0 from -16 to 15; actions: give ITEM COUNT, look X Y Z, key, use, break X Y Z, render");
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in, "UTF-8"));
+        for (String line = in.readLine(); line != null; line = in.readLine()) {
+            if (!line.trim().isEmpty()) {
+                System.out.println("> " + line.trim());
+                if (act(line.trim())) {
+                    print();
+                }
+            }
+        }
+    }
+
+    // Loads the mod and the game's items once, then makes a new world with the player standing on it.
+    public static void start() throws Exception {
+        if (ForgeRegistries.ITEMS.getValue(new ResourceLocation("stick")) == null) {
+            ModLoader.load(true);
+            Item iron = item("iron_ingot", new Item());
+            Item gold = item("gold_ingot", new Item());
+            item("stick", new Item());
+            item("stone", new BlockItem(Blocks.STONE));
+            ItemTags.bind(new ResourceLocation("forge:ingots/iron"), iron);
+            ItemTags.bind(new ResourceLocation("forge:ingots/gold"), gold);
+        }
         server = new World(false, 16);
         server.client = new World(true, 16);
         for (int x = -16; x < 16; x++) {
@@ -67,18 +89,6 @@ public class Main {
         for (Entity entity : new Entity[] {player, Minecraft.func_71410_x().field_71439_g}) {
             entity.pos = new Vector3d(0.5, 1, 0.5);
         }
-        System.out.println("player stands at 0.5 1 0.5 on a stone floor at y 0 from -16 to 15; actions: give ITEM COUNT, look X Y Z, key, use, break X Y Z, render");
-        BufferedReader in = new BufferedReader(new InputStreamReader(System.in, "UTF-8"));
-        for (String line = in.readLine(); line != null; line = in.readLine()) {
-            if (!line.trim().isEmpty()) {
-                System.out.println("> " + line.trim());
-                try {
-                    act(line.trim().split("\\s+"));
-                } catch (NumberFormatException | ArrayIndexOutOfBoundsException e) {
-                    System.out.println("bad argument: " + line.trim());
-                }
-            }
-        }
     }
 
     private static Item item(String name, Item item) {
@@ -86,14 +96,24 @@ public class Main {
         return item;
     }
 
-    private static void act(String[] words) {
-        ClientPlayerEntity client = Minecraft.func_71410_x().field_71439_g;
+    // Does one action; true when the world may have changed.
+    public static boolean act(String line) {
+        String[] words = line.split("\\s+");
+        try {
+            return act(words, Minecraft.func_71410_x().field_71439_g);
+        } catch (NumberFormatException | ArrayIndexOutOfBoundsException e) {
+            System.out.println("bad argument: " + line);
+            return false;
+        }
+    }
+
+    private static boolean act(String[] words, ClientPlayerEntity client) {
         switch (words[0]) {
             case "give":
                 Item item = ForgeRegistries.ITEMS.getValue(new ResourceLocation(words[1]));
                 if (item == null) {
                     System.out.println("unknown item: " + words[1]);
-                    return;
+                    return false;
                 }
                 player.field_71071_by.mainInventory[0] = new ItemStack(item, Integer.parseInt(words[2]));
                 break;
@@ -115,7 +135,7 @@ public class Main {
                 BlockRayTraceResult hit = (BlockRayTraceResult) client.func_213324_a(5, 0, false);
                 if (hit.func_216346_c() != RayTraceResult.Type.BLOCK) {
                     System.out.println("use: nothing in reach");
-                    return;
+                    return false;
                 }
                 BlockState state = server.func_180495_p(hit.func_216350_a());
                 System.out.println("use " + hit.func_216350_a() + ": " + state.func_177230_c().func_225533_a_(state, server, hit.func_216350_a(), player, Hand.MAIN_HAND, hit));
@@ -124,22 +144,18 @@ public class Main {
                 server.func_175656_a(new BlockPos(Integer.parseInt(words[1]), Integer.parseInt(words[2]), Integer.parseInt(words[3])), Blocks.field_150350_a.func_176223_P());
                 break;
             case "render":
-                render();
-                return;
+                render(PRINT);
+                return false;
             default:
                 System.out.println("unknown action: " + words[0]);
-                return;
+                return false;
         }
-        print();
+        return true;
     }
 
+    // Runs the bound renderer of every pile in the client world, as the game does each frame.
     @SuppressWarnings("unchecked")
-    private static void render() {
-        IRenderTypeBuffer buffer = type -> (entry, quad, red, green, blue, light, overlay) -> {
-            double[] m = entry.matrix;
-            System.out.printf("draw %s at %.3f %.3f %.3f colour %.2f %.2f %.2f scale %.3f %.3f %.3f in %s%n", quad.model, m[3], m[7], m[11], red, green, blue,
-                    Math.sqrt(m[0] * m[0] + m[4] * m[4] + m[8] * m[8]), Math.sqrt(m[1] * m[1] + m[5] * m[5] + m[9] * m[9]), Math.sqrt(m[2] * m[2] + m[6] * m[6] + m[10] * m[10]), type);
-        };
+    public static void render(IRenderTypeBuffer buffer) {
         for (TileEntity tile : server.client.tiles.values()) {
             TileEntityRenderer<TileEntity> renderer = RENDERERS.computeIfAbsent(tile.getType(),
                     type -> (TileEntityRenderer<TileEntity>) ClientRegistry.RENDERERS.get(type).apply(new TileEntityRendererDispatcher()));
