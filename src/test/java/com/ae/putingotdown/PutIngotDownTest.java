@@ -213,7 +213,7 @@ class PutIngotDownTest {
     void rendersTintedIngotsInTurnedLayersAndItemsLaidDown() {
         act("give minecraft:gold_ingot 9", "look 1.5 1 0.5");
         keyTimes(9);
-        act("give stone 1", "look 0.5 1 -1.5", "key");
+        act("give minecraft:stone 1", "look 0.5 1 -1.5", "key");
         List<String> draws = render();
         assertEquals(10, draws.size());
         assertEquals("block putingotdown:ingot 1.00 0.87 0.00 at y 1.000 turned false", draws.get(0));

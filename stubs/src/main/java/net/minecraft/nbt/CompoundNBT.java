@@ -35,10 +35,10 @@ public class CompoundNBT implements INBT {
         return value instanceof CompoundNBT ? (CompoundNBT) value : new CompoundNBT();
     }
 
-    // Type ids: 3 int, 8 string, 10 compound.
+    // Type ids: 3 int, 10 compound.
     public boolean func_150297_b(String key, int type) { // contains
         Object value = map.get(key);
-        return type == 3 ? value instanceof Integer : type == 8 ? value instanceof String : type == 10 && value instanceof CompoundNBT;
+        return type == 3 ? value instanceof Integer : type == 10 && value instanceof CompoundNBT;
     }
 
     public boolean isEmpty() {
