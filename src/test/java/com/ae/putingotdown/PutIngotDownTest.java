@@ -1,6 +1,5 @@
 package com.ae.putingotdown;
 
-import com.ae.putingotdown.block.PlacedIngot;
 import com.ae.putingotdown.block.Register;
 import com.ae.putingotdown.block.TilePlacedItem;
 import com.ae.putingotdown.client.KeyInput;
@@ -13,6 +12,7 @@ import java.util.List;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockState;
+import net.minecraft.block.Blocks;
 import net.minecraft.client.main.Main;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
@@ -144,7 +144,7 @@ class PutIngotDownTest {
         assertEquals("1 minecraft:iron_ingot", stack(EAST));
         assertEquals("1 minecraft:iron_ingot", Main.player.func_184614_ca().toString());
         act("use");
-        assertTrue(state(EAST).func_203425_a(net.minecraft.block.Blocks.field_150350_a));
+        assertTrue(state(EAST).func_203425_a(Blocks.field_150350_a));
         assertNull(pile(EAST));
         assertEquals("2 minecraft:iron_ingot", Main.player.func_184614_ca().toString());
     }
@@ -274,7 +274,7 @@ class PutIngotDownTest {
         assertEquals("1 minecraft:stick", Main.player.func_184614_ca().toString());
         send(-1, 0, 0, Direction.NORTH);
         assertNull(pile(new BlockPos(-1, 1, 0)), "side face");
-        Main.server.func_175656_a(new BlockPos(-1, 1, 0), net.minecraft.block.Blocks.STONE.func_176223_P());
+        Main.server.func_175656_a(new BlockPos(-1, 1, 0), Blocks.STONE.func_176223_P());
         send(-1, 0, 0, Direction.UP);
         assertNull(pile(new BlockPos(-1, 1, 0)), "occupied cell");
         send(8, 0, 0, Direction.UP);
