@@ -35,7 +35,7 @@ public class Config {
                 .defineInRange("MaxCount", 64, 1, Integer.MAX_VALUE);
         // Item list alternates an item id with its colour as a decimal RGB integer; arrayToMap
         // reads pairs by index, so entries must stay in id, colour order.
-        ArrayList<String> list = new ArrayList<>(Arrays.asList("creat:andesite_alloy", "878787", "create:polished_rose_quartz",
+        ArrayList<String> list = new ArrayList<>(Arrays.asList("create:andesite_alloy", "878787", "create:polished_rose_quartz",
                 "15685206", "astralsorcery:starmetal_ingot", "4457", "extrabotany:aerialite", "491169"));
         ITEMS = builder.comment("Config what ingot can be placed.(Defined by item id, priority over tag.)")
                 .defineList("Item", list, obj -> obj instanceof String);

@@ -279,6 +279,13 @@ class PutIngotDownTest {
         assertNull(pile(new BlockPos(-1, 1, 0)), "occupied cell");
         send(8, 0, 0, Direction.UP);
         assertNull(pile(new BlockPos(8, 1, 0)), "8 blocks away");
+        Main.player.allowEdit = false;
+        send(2, 0, 0, Direction.UP);
+        assertNull(pile(new BlockPos(2, 1, 0)), "adventure mode");
+        Main.player.allowEdit = true;
+        Main.server.spawnProtection = 2;
+        send(2, 0, 0, Direction.UP);
+        assertNull(pile(new BlockPos(2, 1, 0)), "spawn protection");
         Main.player.pos = new Vector3d(15.5, 1, 0.5);
         send(16, 0, 0, Direction.UP);
         assertNull(pile(new BlockPos(16, 1, 0)), "unloaded chunk");

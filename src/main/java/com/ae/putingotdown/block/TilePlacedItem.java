@@ -49,6 +49,13 @@ public class TilePlacedItem extends TileEntity {
     }
 
     @Override
+    public void func_145843_s() {
+        super.func_145843_s();
+        // Holders of the item handler learn that this pile is gone.
+        lazyOptional.invalidate();
+    }
+
+    @Override
     public CompoundNBT func_189515_b(CompoundNBT compoundNBT) {
         CompoundNBT nbt = super.func_189515_b(compoundNBT);
         nbt.func_218657_a("Inventory", handler.serializeNBT());

@@ -57,6 +57,9 @@ public class KeyDown {
                ItemStack stack = player.func_184614_ca();
                if(stack.func_190926_b())
                    return;
+               // Spawn protection and adventure mode keep the player from editing here.
+               if(!world.func_175660_a(player, pos) || !player.func_175151_a(pos.func_177972_a(face), face, stack))
+                   return;
                PutItemAction.put(world, pos, face, stack, player.func_174811_aO(), false);
             }
         });

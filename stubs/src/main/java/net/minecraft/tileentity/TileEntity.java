@@ -25,6 +25,9 @@ public class TileEntity {
         this.pos = pos;
     }
 
+    public void func_145843_s() { // remove
+    }
+
     public TileEntityType<?> getType() {
         return type;
     }

@@ -11,6 +11,7 @@ import net.minecraft.block.Block;
 import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
 import net.minecraft.entity.item.ItemEntity;
+import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.network.play.server.SUpdateTileEntityPacket;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.math.BlockPos;
@@ -24,6 +25,7 @@ public class World implements IWorldReader {
     public World client;
     public final Map<BlockPos, TileEntity> tiles = new LinkedHashMap<>();
     public final List<ItemEntity> drops = new ArrayList<>();
+    public int spawnProtection; // blocks around the spawn at 0, 0 that only operators edit; 0 is off
     private final Map<BlockPos, BlockState> states = new HashMap<>();
     private final int loadedRadius;
 
@@ -35,6 +37,10 @@ public class World implements IWorldReader {
 
     public boolean func_175667_e(BlockPos pos) { // isBlockLoaded
         return Math.abs(pos.func_177958_n()) < loadedRadius && Math.abs(pos.func_177952_p()) < loadedRadius;
+    }
+
+    public boolean func_175660_a(PlayerEntity player, BlockPos pos) { // isBlockModifiable
+        return spawnProtection <= 0 || Math.max(Math.abs(pos.func_177958_n()), Math.abs(pos.func_177952_p())) > spawnProtection;
     }
 
     public BlockState func_180495_p(BlockPos pos) { // getBlockState
@@ -74,7 +80,10 @@ public class World implements IWorldReader {
     }
 
     public void func_175713_t(BlockPos pos) { // removeTileEntity
-        tiles.remove(pos);
+        TileEntity tile = tiles.remove(pos);
+        if (tile != null) {
+            tile.func_145843_s();
+        }
     }
 
     public void func_184138_a(BlockPos pos, BlockState oldState, BlockState newState, int flags) { // notifyBlockUpdate

@@ -5,6 +5,7 @@ import java.util.function.Supplier;
 
 public class LazyOptional<T> {
     private final Supplier<T> supplier;
+    private boolean valid = true;
 
     private LazyOptional(Supplier<T> supplier) {
         this.supplier = supplier;
@@ -23,8 +24,12 @@ public class LazyOptional<T> {
         return (LazyOptional<X>) this;
     }
 
+    public void invalidate() {
+        valid = false;
+    }
+
     public T orElse(T other) {
-        T value = supplier.get();
+        T value = valid ? supplier.get() : null;
         return value != null ? value : other;
     }
 }
