@@ -224,7 +224,7 @@ public class SingleItemStackHandler implements IItemHandler, INBTSerializable<Co
         // count 9 gives 2, count 16 gives 2, count 0 gives 0.
         int targetCount = (int) Math.ceil(8.0 * stack.func_190916_E() / getMaxCount());
 
-        int stateCount = ((Integer) blockState.func_177229_b(PlacedIngot.COUNT));
+        int stateCount = blockState.func_177229_b(PlacedIngot.COUNT);
         if (stateCount == targetCount) {
             //避免无意义更新
         } else {

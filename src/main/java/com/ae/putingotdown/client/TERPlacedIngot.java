@@ -81,7 +81,6 @@ public class TERPlacedIngot extends TileEntityRenderer<TilePlacedItem>
         else
         {
             BlockState state = tile.func_195044_w();
-            ItemRenderer itemRenderer = Minecraft.func_71410_x().func_175599_af();
             ItemStack stack = tile.handler.getStackInSlot();
             IBakedModel model = itemRenderer.func_184393_a( stack, tile.func_145831_w(), null );
             if ( model.func_177556_c() )
@@ -396,9 +395,9 @@ public class TERPlacedIngot extends TileEntityRenderer<TilePlacedItem>
                     IBakedModel ibakedmodel = renderer.func_184389_a( state );
                     // Reads the packed 0xRRGGBB colour. Any bits above the low 24 are ignored, so
                     // alpha has no effect.
-                    float r = (float) (color >> 16 & 255) / 255.0F;
-                    float g = (float) (color >> 8 & 255) / 255.0F;
-                    float b = (float) (color & 255) / 255.0F;
+                    float r = (color >> 16 & 255) / 255.0F;
+                    float g = (color >> 8 & 255) / 255.0F;
+                    float b = (color & 255) / 255.0F;
                     this.renderModel( matrixStack.func_227866_c_(), renderTypeBuffer.getBuffer( RenderTypeLookup.func_239220_a_( state, false ) ), state, ibakedmodel, r, g, b, combinedLightIn, combinedOverlayIn );
                     break;
                 case ENTITYBLOCK_ANIMATED:

@@ -36,7 +36,7 @@ public class PutItemAction {
             return;
         }
         TilePlacedItem tile = (TilePlacedItem) te;
-        SingleItemStackHandler handler = ((TilePlacedItem) te).handler;
+        SingleItemStackHandler handler = tile.handler;
         // Items the pile's handler rejects are left in the hand unchanged.
         if (!handler.isItemValid(stack))
             return;
