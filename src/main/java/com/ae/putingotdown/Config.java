@@ -35,12 +35,12 @@ public class Config {
                 .defineInRange("MaxCount", 64, 1, Integer.MAX_VALUE);
         // Item list alternates an item id with its colour as a decimal RGB integer; arrayToMap
         // reads pairs by index, so entries must stay in id, colour order.
-        ArrayList<String> list = new ArrayList<>(Arrays.asList("create:andesite_alloy", "878787", "create:polished_rose_quartz",
+        ArrayList<String> defaultItems = new ArrayList<>(Arrays.asList("create:andesite_alloy", "878787", "create:polished_rose_quartz",
                 "15685206", "astralsorcery:starmetal_ingot", "4457", "extrabotany:aerialite", "491169"));
         ITEMS = builder.comment("Config what ingot can be placed.(Defined by item id, priority over tag.)")
-                .defineList("Item", list, obj -> obj instanceof String);
+                .defineList("Item", defaultItems, obj -> obj instanceof String);
         // Same id, colour pairing as the item list, keyed by tag name instead of item id.
-        ArrayList<String> list1 = new ArrayList<>(Arrays.asList(
+        ArrayList<String> defaultTags = new ArrayList<>(Arrays.asList(
                 "forge:ingots/iron", "16777215", "forge:ingots/gold", "16768512", "forge:ingots/netherite", "4473153",
                 "forge:ingots/copper", "12542976", "forge:ingots/tin", "10470592", "forge:ingots/lead", "5660024",
                 "forge:ingots/silver", "12372687", "forge:ingots/nickel", "12824692", "forge:ingots/bronze", "13994795",
@@ -53,7 +53,7 @@ public class Config {
                 "forge:ingots/brass", "12964214", "forge:ingots/elementium", "15817902", "forge:ingots/manasteel", "3377663",
                 "forge:ingots/terrasteel", "5503232", "forge:ingots/compressed_iron", "6513507", "forge:ingots/hellforged", "10148301"));
         TAGS = builder.comment("Config what ingot can be placed.(Defined by item tag.)")
-                .defineList("Tags", list1, obj -> obj instanceof String);
+                .defineList("Tags", defaultTags, obj -> obj instanceof String);
         CAN_ALL_PUT = builder.comment("Ture to allow any items can putting down.")
                 .define("CanAllPut", true);
 
@@ -74,8 +74,7 @@ public class Config {
         CLIENT_CONFIG = cBuilder.build();
     }
 
-    // return color
-    public static int test(ItemStack itemStack) {
+    public static int getColor(ItemStack itemStack) {
         Item item = itemStack.func_77973_b();
 
         if (ITEMS_MAP.containsKey(item)) {
@@ -98,11 +97,11 @@ public class Config {
     public static void arrayToMap() {
         if (ITEMS_MAP.isEmpty() && !ITEMS.get().isEmpty()) {
             List<? extends String> itemList = ITEMS.get();
-            int getSize = itemList.size();
+            int itemListSize = itemList.size();
 
             // Reads i + 1 unchecked: an odd-length list throws IndexOutOfBounds, and a non-numeric
             // colour throws NumberFormatException.
-            for (int i = 0; i < getSize; i += 2) {
+            for (int i = 0; i < itemListSize; i += 2) {
                 String id = itemList.get(i);
                 Item item = ForgeRegistries.ITEMS.getValue(new ResourceLocation(id));
                 // Ids not present in the item registry are skipped silently.

@@ -236,8 +236,8 @@ class PutIngotDownTest {
             Main.start();
             assertEquals(1, Config.ITEMS_MAP.size());
             assertEquals(1, Config.TAGS_MAP.size());
-            assertEquals(255, Config.test(new ItemStack(item("gold_ingot"))));
-            assertEquals(-1, Config.test(new ItemStack(item("iron_ingot"))));
+            assertEquals(255, Config.getColor(new ItemStack(item("gold_ingot"))));
+            assertEquals(-1, Config.getColor(new ItemStack(item("iron_ingot"))));
         } finally {
             Config.ITEMS.set(items);
             Config.TAGS.set(tags);

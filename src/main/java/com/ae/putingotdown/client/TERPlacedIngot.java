@@ -384,21 +384,21 @@ public class TERPlacedIngot extends TileEntityRenderer<TilePlacedItem>
 
     private void renderBlock( BlockRendererDispatcher renderer, int color, BlockState state, MatrixStack matrixStack, IRenderTypeBuffer renderTypeBuffer, int combinedLightIn, int combinedOverlayIn )
     {
-        BlockRenderType blockrendertype = state.func_185901_i();
+        BlockRenderType blockRenderType = state.func_185901_i();
         // Invisible states draw nothing. Model states are drawn tinted, and animated entity blocks
         // go through their item renderer without the tint.
-        if ( blockrendertype != BlockRenderType.INVISIBLE )
+        if ( blockRenderType != BlockRenderType.INVISIBLE )
         {
-            switch ( blockrendertype )
+            switch ( blockRenderType )
             {
                 case MODEL:
-                    IBakedModel ibakedmodel = renderer.func_184389_a( state );
+                    IBakedModel bakedModel = renderer.func_184389_a( state );
                     // Reads the packed 0xRRGGBB colour. Any bits above the low 24 are ignored, so
                     // alpha has no effect.
                     float r = (color >> 16 & 255) / 255.0F;
                     float g = (color >> 8 & 255) / 255.0F;
                     float b = (color & 255) / 255.0F;
-                    this.renderModel( matrixStack.func_227866_c_(), renderTypeBuffer.getBuffer( RenderTypeLookup.func_239220_a_( state, false ) ), state, ibakedmodel, r, g, b, combinedLightIn, combinedOverlayIn );
+                    this.renderModel( matrixStack.func_227866_c_(), renderTypeBuffer.getBuffer( RenderTypeLookup.func_239220_a_( state, false ) ), state, bakedModel, r, g, b, combinedLightIn, combinedOverlayIn );
                     break;
                 case ENTITYBLOCK_ANIMATED:
                     ItemStack stack = new ItemStack( state.func_177230_c() );

@@ -52,15 +52,15 @@ public class PutItemAction {
     private static void putItemDown(@Nonnull World world, @Nonnull BlockPos pos, @Nonnull ItemStack stack, Direction direction) {
         // -1 means the item is not in the config list; such items are placed only if CAN_ALL_PUT
         // allows it.
-        int color = Config.test(stack);
+        int color = Config.getColor(stack);
         if(color == -1 && !Config.CAN_ALL_PUT.get())
             return;
         // Only places into air, so nothing is overwritten.
         if (!world.func_180495_p(pos).func_203425_a(Blocks.field_150350_a))
             return;
         // One item moves from the hand into the new pile; the copy keeps its NBT.
-        ItemStack cs = stack.func_77946_l();
-        cs.func_190920_e(1);
+        ItemStack single = stack.func_77946_l();
+        single.func_190920_e(1);
         stack.func_190918_g(1);
         BlockState defaultState = Register.PLACED_INGOT.get().func_176223_P();
         defaultState = defaultState.func_206870_a(PlacedIngot.DIRECTION, direction);
@@ -68,7 +68,7 @@ public class PutItemAction {
         // The tile can be missing if the block was not placed, so the null check guards that case.
         TilePlacedItem tile = (TilePlacedItem) world.func_175625_s(pos);
         if (tile != null) {
-            tile.handler.setStack(cs);
+            tile.handler.setStack(single);
             tile.setColor(color);
             // Sends the new stack and colour to clients.
             world.func_184138_a(tile.func_174877_v(), tile.func_195044_w(), tile.func_195044_w(), 1);
@@ -78,9 +78,9 @@ public class PutItemAction {
     private static void putItemIn(@Nonnull ItemStack stack, @Nonnull TilePlacedItem tile) {
         // A fresh stack of one drops the held stack's NBT; the hand loses an item only if the
         // insert fully succeeds.
-        ItemStack stack1 = new ItemStack(stack.func_77973_b(), 1);
-        ItemStack s = tile.handler.insertItem(stack1, false);
-        if (s.func_190926_b())
+        ItemStack single = new ItemStack(stack.func_77973_b(), 1);
+        ItemStack rest = tile.handler.insertItem(single, false);
+        if (rest.func_190926_b())
             stack.func_190918_g(1);
     }
 }
