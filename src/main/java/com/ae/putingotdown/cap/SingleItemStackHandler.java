@@ -12,6 +12,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.World;
+import net.minecraftforge.common.util.Constants;
 import net.minecraftforge.common.util.INBTSerializable;
 import net.minecraftforge.items.IItemHandler;
 import net.minecraftforge.items.ItemHandlerHelper;
@@ -183,8 +184,8 @@ public class SingleItemStackHandler implements IItemHandler, INBTSerializable<Co
 
     @Override
     public void deserializeNBT(CompoundNBT nbt) {
-        // Tag type 3 is an int; without a stored MaxCount the configured default is used.
-        maxCount = nbt.func_150297_b("MaxCount", 3) ? nbt.func_74762_e("MaxCount") : Config.MAX_COUNT.get();
+        // Without a stored MaxCount the configured default is used.
+        maxCount = nbt.func_150297_b("MaxCount", Constants.NBT.TAG_INT) ? nbt.func_74762_e("MaxCount") : Config.MAX_COUNT.get();
         CompoundNBT item = nbt.func_74775_l("Item");
         stack = new ItemStack(ForgeRegistries.ITEMS.getValue(
                 new ResourceLocation(item.func_74779_i("Item"))),
@@ -212,10 +213,10 @@ public class SingleItemStackHandler implements IItemHandler, INBTSerializable<Co
     protected void onContentsChanged() {
         //以下是转客户端的方法
         World world = tile.func_145831_w();
-        // Flag 1 on the server sends the block update so clients see the new contents.
+        // On the server the block update is sent so clients see the new contents.
         if (world != null && !world.field_72995_K) {
             BlockState state = tile.func_195044_w();
-            world.func_184138_a(tile.func_174877_v(), state, state, 1);
+            world.func_184138_a(tile.func_174877_v(), state, state, Constants.BlockFlags.BLOCK_UPDATE);
         }
         BlockState blockState = world.func_180495_p(tile.func_174877_v());
 
@@ -235,7 +236,7 @@ public class SingleItemStackHandler implements IItemHandler, INBTSerializable<Co
         // An empty stack leaves nothing to show, so the block becomes air and its tile entity is
         // removed.
         if (stack.func_190926_b()) {
-            world.func_180501_a(tile.func_174877_v(), Blocks.field_150350_a.func_176223_P(), 1);
+            world.func_180501_a(tile.func_174877_v(), Blocks.field_150350_a.func_176223_P(), Constants.BlockFlags.BLOCK_UPDATE);
             world.func_175713_t(tile.func_174877_v());
         }
     }

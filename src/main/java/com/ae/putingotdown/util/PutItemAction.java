@@ -15,6 +15,7 @@ import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.Direction;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
+import net.minecraftforge.common.util.Constants;
 
 public class PutItemAction {
 
@@ -64,14 +65,14 @@ public class PutItemAction {
         stack.func_190918_g(1);
         BlockState defaultState = Register.PLACED_INGOT.get().func_176223_P();
         defaultState = defaultState.func_206870_a(PlacedIngot.DIRECTION, direction);
-        world.func_180501_a(pos, color != -1 ? defaultState.func_206870_a(PlacedIngot.INGOT, true) : defaultState, 1);
+        world.func_180501_a(pos, color != -1 ? defaultState.func_206870_a(PlacedIngot.INGOT, true) : defaultState, Constants.BlockFlags.BLOCK_UPDATE);
         // The tile can be missing if the block was not placed, so the null check guards that case.
         TilePlacedItem tile = (TilePlacedItem) world.func_175625_s(pos);
         if (tile != null) {
             tile.handler.setStack(single);
             tile.setColor(color);
             // Sends the new stack and colour to clients.
-            world.func_184138_a(tile.func_174877_v(), tile.func_195044_w(), tile.func_195044_w(), 1);
+            world.func_184138_a(tile.func_174877_v(), tile.func_195044_w(), tile.func_195044_w(), Constants.BlockFlags.BLOCK_UPDATE);
         }
     }
 
