@@ -94,7 +94,6 @@ class PutIngotDownTest {
         return draws;
     }
 
-    // Job 1
     @Test
     void loadingRegistersBlocksConfigsMessageKeyAndRenderer() {
         assertEquals(new ResourceLocation("putingotdown:placed_ingot"), Register.PLACED_INGOT.get().getRegistryName());
@@ -109,7 +108,6 @@ class PutIngotDownTest {
         assertEquals("1 minecraft:stick", stack(EAST));
     }
 
-    // Job 2
     @Test
     void kPutsATaggedIngotAsAnIngotPileAndAStickAsAnItemPile() {
         act("give minecraft:gold_ingot 3", "look 1.5 1 0.5", "key");
@@ -123,7 +121,6 @@ class PutIngotDownTest {
         assertEquals(-1, pile(NORTH).getColor());
     }
 
-    // Job 3
     @Test
     void kAddsToAPileInEightStepsAndAFullPileStartsOneOnTop() {
         act("give minecraft:iron_ingot 64", "look 1.5 1 0.5");
@@ -137,7 +134,6 @@ class PutIngotDownTest {
         assertEquals("64 minecraft:iron_ingot", stack(EAST));
     }
 
-    // Job 4
     @Test
     void rightClickTakesOneBackAndTheLastLeavesAir() {
         act("give minecraft:iron_ingot 2", "look 1.5 1 0.5", "key", "key", "use");
@@ -149,7 +145,6 @@ class PutIngotDownTest {
         assertEquals("2 minecraft:iron_ingot", Main.player.func_184614_ca().toString());
     }
 
-    // Job 5
     @Test
     void breakingAPileDropsItsItemsWhereItWas() {
         act("give minecraft:iron_ingot 3", "look 1.5 1 0.5", "key", "key", "key", "break 1 1 0");
@@ -158,7 +153,6 @@ class PutIngotDownTest {
         assertEquals(1.0, Main.server.drops.get(0).pos.field_72450_a);
     }
 
-    // Job 6
     @Test
     void shapeGrowsTwoPixelsAStepItemPilesHaveWallsAndTrapdoorsClimbFromFour() {
         Block block = Register.PLACED_INGOT.get();
@@ -175,7 +169,6 @@ class PutIngotDownTest {
         assertTrue(block.makesOpenTrapdoorAboveClimbable(ingots.func_206870_a(COUNT, 4), null, null, null));
     }
 
-    // Job 7
     @Test
     void itemHandlerInsertsUpToMaxCountAndExtractsAtMostAStack() {
         Config.MAX_COUNT.set(100);
@@ -191,7 +184,6 @@ class PutIngotDownTest {
         assertEquals("36 minecraft:iron_ingot", stack(EAST));
     }
 
-    // Job 8
     @Test
     void aPileReadsBackWhatItWroteAndTheClientFollows() {
         act("give minecraft:gold_ingot 2", "look 1.5 1 0.5", "key", "key");
@@ -208,7 +200,6 @@ class PutIngotDownTest {
         assertEquals(16768512, copy.getColor());
     }
 
-    // Job 9
     @Test
     void rendersTintedIngotsInTurnedLayersAndItemsLaidDown() {
         act("give minecraft:gold_ingot 9", "look 1.5 1 0.5");
@@ -221,7 +212,6 @@ class PutIngotDownTest {
         assertEquals("item minecraft:stone FIXED 1.00 1.00 1.00 at y 1.200 turned false", draws.get(9));
     }
 
-    // Job 10
     @Test
     void worldLoadTurnsTheListsIntoColours() throws Exception {
         assertEquals(Arrays.asList("Common.MaxCount", "Common.Item", "Common.Tags", "Common.CanAllPut"), new ArrayList<>(Config.CONFIG.values.keySet()));
@@ -246,7 +236,6 @@ class PutIngotDownTest {
         }
     }
 
-    // Job 11
     @Test
     void onlyThePressedKBindingPuts() {
         assertEquals(GLFW.GLFW_KEY_K, KeyInput.PUT_KEY.keyCode);
